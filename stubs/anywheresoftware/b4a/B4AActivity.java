@@ -1,0 +1,8 @@
+/*
+ * B4A runtime replacement: what an activity module offers the runtime.
+ */
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}

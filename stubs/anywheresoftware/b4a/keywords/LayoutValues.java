@@ -1,0 +1,10 @@
+/*
+ * B4A runtime replacement: a screen's size in pixels and its scale.
+ */
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+	public int Width;
+	public int Height;
+	public float Scale;
+}
