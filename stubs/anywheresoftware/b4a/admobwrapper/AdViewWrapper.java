@@ -6,6 +6,7 @@
  */
 package anywheresoftware.b4a.admobwrapper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import anywheresoftware.b4a.BA;
@@ -109,12 +110,16 @@ public class AdViewWrapper {
 	/** Raises Complete (success) with the given sender once the service has answered. */
 	public static class ConsentWrapper {
 		private static SharedPreferences prefs() {
-			return BA.applicationContext.getSharedPreferences("consent", 0);
+			return prefs(BA.applicationContext);
+		}
+
+		private static SharedPreferences prefs(Context context) {
+			return context.getSharedPreferences("consent", 0);
 		}
 
 		/** Only a test calls this: consent is then REQUIRED, with or without a form to give it. */
-		public static void requireConsent(boolean formAvailable) {
-			prefs().edit().putBoolean("required", true).putBoolean("form", formAvailable).apply();
+		public static void requireConsent(Context context, boolean formAvailable) {
+			prefs(context).edit().putBoolean("required", true).putBoolean("form", formAvailable).apply();
 		}
 
 		public String getStatus() {

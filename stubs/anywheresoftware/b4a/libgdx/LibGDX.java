@@ -1,8 +1,8 @@
 /*
  * Stand-in for the libGDX engine and its B4A wrapper: there is no OpenGL and nothing is drawn. The
  * surface view raises the game's life-cycle events (Create and Resize once it has a size, then
- * Render every frame on the main looper, Pause, Resume, Dispose), hands its touches to the input
- * processor and opens the app's assets.
+ * Render every frame on the main looper, Pause, Resume, and Dispose when the activity finishes),
+ * hands its touches to the input processor and opens the app's assets.
  */
 package anywheresoftware.b4a.libgdx;
 
@@ -69,8 +69,12 @@ public class LibGDX {
 		running = false;
 		BA.handler.removeCallbacks(frame);
 		framePosted = false;
-		if (created)
+		if (created) {
 			ba.raiseEvent(null, eventName + "_pause");
+			// A finishing activity takes its surface with it, as the engine does on pause.
+			if (ba.activity != null && ba.activity.isFinishing())
+				ba.raiseEvent(null, eventName + "_dispose");
+		}
 	}
 
 	public void Resume() {
@@ -170,15 +174,6 @@ public class LibGDX {
 		@Override
 		public boolean onTouchEvent(MotionEvent event) {
 			return input != null && input.onTouch(event);
-		}
-
-		@Override
-		protected void onDetachedFromWindow() {
-			super.onDetachedFromWindow();
-			running = false;
-			BA.handler.removeCallbacks(frame);
-			if (created)
-				ba.raiseEvent(null, eventName + "_dispose");
 		}
 	}
 }

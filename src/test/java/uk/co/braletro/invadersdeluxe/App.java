@@ -43,10 +43,12 @@ final class App {
 		isFirst.set(null, true);
 	}
 
-	/** A phone's own input devices: its touchscreen and its keys. */
+	/** A phone's own input devices: its touchscreen, its keys and its orientation sensor. */
 	static void addPhoneDevices() {
 		addDevice(1, "touchscreen", InputDevice.SOURCE_TOUCHSCREEN);
 		addDevice(2, "keys", InputDevice.SOURCE_KEYBOARD);
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class))
+				.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
 	}
 
 	static void addDevice(int id, String name, int sources) {
@@ -72,9 +74,45 @@ final class App {
 		return controller;
 	}
 
+	/** A new process on a phone, then the start. */
+	static ActivityController<main> launch() throws Exception {
+		newProcess();
+		addPhoneDevices();
+		return start();
+	}
+
 	/** Lets the main looper run for the given time on its clock. */
 	static void run(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Clicks a button of the dialog that the next message finds shown. */
+	static void answer(final int button) {
+		anywheresoftware.b4a.BA.handler.post(new Runnable() {
+			public void run() {
+				org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+			}
+		});
+	}
+
+	static String dialogMessage() {
+		return shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	/** A key pressed and released on the activity. */
+	static void key(int keyCode) {
+		main.mostCurrent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+		main.mostCurrent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode));
+	}
+
+	static java.io.File file(String name) {
+		return new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+	}
+
+	/** The int at the start of a settings file. */
+	static int readInt(String name) throws java.io.IOException {
+		return java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(file(name).toPath()))
+				.order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
 	}
 
 	static String log() {
@@ -85,12 +123,30 @@ final class App {
 		return (View) main.mostCurrent._surface.getObject();
 	}
 
-	/** A touch of one finger on the surface at a point of the 1080 x 1920 viewport, y up. */
-	static void touch(int action, float viewX, float viewY) {
+	/** Frames of about 16 ms each. */
+	static void frames(int count) {
+		run(16L * count);
+	}
+
+	/**
+	 * A touch on the surface, one finger per x, y pair of the 1080 x 1920 viewport (y up); the
+	 * pointer ids are 0, 1, ...
+	 */
+	static void touch(int action, float... viewXY) {
 		View v = surface();
+		int n = viewXY.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = viewXY[2 * i] / 1080 * v.getWidth();
+			coords[i].y = (1 - viewXY[2 * i + 1] / 1920) * v.getHeight();
+		}
 		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, viewX / 1080 * v.getWidth(),
-				(1 - viewY / 1920) * v.getHeight(), 0);
+		MotionEvent e = MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0,
+				InputDevice.SOURCE_TOUCHSCREEN, 0);
 		v.dispatchTouchEvent(e);
 		e.recycle();
 	}
@@ -98,5 +154,24 @@ final class App {
 	static void tap(float viewX, float viewY) {
 		touch(MotionEvent.ACTION_DOWN, viewX, viewY);
 		touch(MotionEvent.ACTION_UP, viewX, viewY);
+	}
+
+	/** The first touch ends the splash screen. */
+	static void endSplash() {
+		tap(540, 1000);
+		frames(1);
+	}
+
+	/** Taps Start on the menu. */
+	static void startGame() {
+		tap(540, 1200);
+		frames(1);
+	}
+
+	/** The activity closes and the next start is a new process. */
+	static ActivityController<main> restart(ActivityController<main> controller) throws Exception {
+		controller.pause().stop().destroy();
+		newProcess();
+		return start();
 	}
 }
