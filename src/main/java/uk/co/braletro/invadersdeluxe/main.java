@@ -1847,6 +1847,7 @@ Common.LogImpl("3786454","play again pressed",0);
 mostCurrent._starter._analytics.SendEvent("Playagain",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 mostCurrent._lgdx.CallSubUI(mostCurrent.activityBA, "showadnow", (Object)(Common.Null));
 _level = (int) (0);
+_score = (int) (0);
 _gamerunning = Common.True;
 _scoresaved = Common.False;
  // reset the ship position

@@ -28,6 +28,11 @@ final class App {
 
 	/** A new process: the modules' static state is as the class loader first made it. */
 	static void newProcess() throws Exception {
+		if (main._sql != null) {
+			Field db = anywheresoftware.b4a.sql.SQL.class.getDeclaredField("db");
+			db.setAccessible(true);
+			((android.database.sqlite.SQLiteDatabase) db.get(main._sql)).close();
+		}
 		for (Class<?> c : new Class<?>[] { main.class, starter.class,
 				anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class,
 				anywheresoftware.b4a.libgdx.LibGDX.class }) {

@@ -130,6 +130,15 @@ public class MenuTest {
 		assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio&hl=en", nextPage());
 	}
 
+	@Test
+	public void aLinkThatCannotStartIsLogged() {
+		App.endSplash();
+		shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+		App.tap(200, 30);
+		assertTrue(App.log().contains("app page error"));
+		assertFalse(m.isFinishing());
+	}
+
 	private String nextPage() {
 		Intent i = shadowOf(m).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
