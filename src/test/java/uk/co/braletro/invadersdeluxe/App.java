@@ -86,6 +86,13 @@ final class App {
 		return start();
 	}
 
+	/** A start as far as the menu, past the splash. */
+	static main menu() throws Exception {
+		launch();
+		endSplash();
+		return main.mostCurrent;
+	}
+
 	/** Lets the main looper run for the given time on its clock. */
 	static void run(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -22,9 +22,7 @@ public class BackKeyTest {
 
 	@Before
 	public void launch() throws Exception {
-		App.launch();
-		m = main.mostCurrent;
-		App.endSplash();
+		m = App.menu();
 	}
 
 	private void back(int answer) {

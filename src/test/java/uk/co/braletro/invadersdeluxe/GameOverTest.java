@@ -16,9 +16,7 @@ public class GameOverTest {
 
 	@Before
 	public void launch() throws Exception {
-		App.launch();
-		m = main.mostCurrent;
-		App.endSplash();
+		m = App.menu();
 	}
 
 	/** A game whose last life a bomb takes with the given score. */

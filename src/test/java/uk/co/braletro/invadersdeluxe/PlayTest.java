@@ -18,9 +18,7 @@ public class PlayTest {
 
 	@Before
 	public void startAGame() throws Exception {
-		App.launch();
-		m = main.mostCurrent;
-		App.endSplash();
+		m = App.menu();
 	}
 
 	/**
