@@ -3,6 +3,7 @@
  * service. Nothing is fetched or shown; each answers on the main looper with the events that a
  * real service raises. Consent is UNKNOWN until asked, then NOT_REQUIRED unless a test has called
  * requireConsent; what the user gave is kept in the app's preferences, as the real service does.
+ * Loads fail, with the code of a service that has no ad to give, once a test has called noAds.
  */
 package anywheresoftware.b4a.admobwrapper;
 
@@ -14,6 +15,18 @@ import anywheresoftware.b4a.BA;
 public class AdViewWrapper {
 	private static void post(Runnable r) {
 		BA.handler.post(r);
+	}
+
+	/** The error code that a service with no ad to give answers a load with. */
+	static final String NO_FILL = "3";
+
+	/** Only a test calls this: every load then fails with NO_FILL. */
+	public static void noAds(Context context) {
+		context.getSharedPreferences("ads", 0).edit().putBoolean("none", true).apply();
+	}
+
+	private static boolean noAds() {
+		return BA.applicationContext.getSharedPreferences("ads", 0).getBoolean("none", false);
 	}
 
 	public static class MobileAdsWrapper {
@@ -28,7 +41,10 @@ public class AdViewWrapper {
 		}
 	}
 
-	/** Raises EventName_ReceiveAd once loaded, _AdOpened and _AdClosed when shown. */
+	/**
+	 * Raises EventName_ReceiveAd once loaded (else _FailedToReceiveAd), _AdOpened and _AdClosed when
+	 * shown.
+	 */
 	public static class InterstitialAdWrapper {
 		private BA ba;
 		private String eventName;
@@ -42,6 +58,10 @@ public class AdViewWrapper {
 		public void LoadAd(BA ba) {
 			post(new Runnable() {
 				public void run() {
+					if (noAds()) {
+						InterstitialAdWrapper.this.ba.raiseEvent(InterstitialAdWrapper.this, eventName + "_failedtoreceivead", NO_FILL);
+						return;
+					}
 					ready = true;
 					InterstitialAdWrapper.this.ba.raiseEvent(InterstitialAdWrapper.this, eventName + "_receivead");
 				}
@@ -63,7 +83,10 @@ public class AdViewWrapper {
 		}
 	}
 
-	/** Raises EventName_ReceiveAd once loaded and EventName_Rewarded (reward) when watched. */
+	/**
+	 * Raises EventName_ReceiveAd once loaded (else _FailedToReceiveAd) and EventName_Rewarded
+	 * (reward) when watched.
+	 */
 	public static class RewardedAdWrapper {
 		private BA ba;
 		private String eventName;
@@ -77,6 +100,10 @@ public class AdViewWrapper {
 		public void LoadAd(String adUnitId) {
 			post(new Runnable() {
 				public void run() {
+					if (noAds()) {
+						ba.raiseEvent(RewardedAdWrapper.this, eventName + "_failedtoreceivead", NO_FILL);
+						return;
+					}
 					loaded = true;
 					ba.raiseEvent(RewardedAdWrapper.this, eventName + "_receivead");
 				}

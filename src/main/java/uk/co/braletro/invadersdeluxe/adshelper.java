@@ -85,6 +85,10 @@ public String  _rewarded_receivead() throws Exception{
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_mtarget,_meventname+"_ReceiveAd");
 return "";
 }
+public String  _rewarded_failedtoreceivead(String _errorcode) throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_mtarget,_meventname+"_FailedToReceiveAd",(Object)(_errorcode));
+return "";
+}
 public String  _rewarded_rewarded(Object _reward) throws Exception{
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_mtarget,_meventname+"_Rewarded",_reward);
 return "";

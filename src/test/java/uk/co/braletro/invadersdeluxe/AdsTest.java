@@ -1,5 +1,6 @@
 package uk.co.braletro.invadersdeluxe;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
@@ -41,5 +42,23 @@ public class AdsTest {
 	public void requiredConsentWithoutAFormStillLoadsTheAds() throws Exception {
 		String log = startWithConsentRequired(false);
 		assertTrue(log.contains("Consent: REQUIRED\nIAd received."));
+	}
+
+	@Test
+	public void adsThatCannotBeHadAreNeitherOfferedNorShown() throws Exception {
+		App.newProcess();
+		App.addPhoneDevices();
+		AdViewWrapper.noAds(RuntimeEnvironment.getApplication());
+		App.start();
+		App.endSplash();
+		App.gameOver(550);
+		App.frames(110);
+		App.touchUp(main.mostCurrent._btn_extralife.y);
+		String log = App.log();
+		assertTrue(log.contains("Failed: 3"));
+		assertTrue(log.contains("RewardAd_FailedToReceiveAd ErrorCode=3"));
+		assertFalse(main._radloaded);
+		assertFalse(log.contains("Opened"));
+		assertFalse(log.contains("RewardAd_Rewarded"));
 	}
 }

@@ -180,6 +180,28 @@ final class App {
 		frames(1);
 	}
 
+	/** A game whose last life a bomb takes with the given score. */
+	static void gameOver(int score) {
+		main m = main.mostCurrent;
+		startGame();
+		main._score = score;
+		main._lives = 1;
+		main._inv = -5;
+		main._typbomb b = new main._typbomb();
+		b.Initialize();
+		b.x = m._ship.x + 70;
+		b.y = m._ship.y + 20;
+		m._bombs.Add(b);
+		frames(2);
+		org.junit.Assert.assertEquals(0, main._lives);
+	}
+
+	/** A touch at the given height that the game over screen takes on its release. */
+	static void touchUp(float viewY) {
+		tap(540, viewY + 5);
+		run(100);
+	}
+
 	/** The activity closes and the next start is a new process. */
 	static ActivityController<main> restart(ActivityController<main> controller) throws Exception {
 		controller.pause().stop().destroy();

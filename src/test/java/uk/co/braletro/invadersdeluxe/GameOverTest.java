@@ -19,33 +19,13 @@ public class GameOverTest {
 		m = App.menu();
 	}
 
-	/** A game whose last life a bomb takes with the given score. */
-	private void gameOver(int score) {
-		App.startGame();
-		main._score = score;
-		main._lives = 1;
-		main._inv = -5;
-		main._typbomb b = new main._typbomb();
-		b.Initialize();
-		b.x = m._ship.x + 70;
-		b.y = m._ship.y + 20;
-		m._bombs.Add(b);
-		App.frames(2);
-		assertEquals(0, main._lives);
-	}
-
-	private void touchUp(float y) {
-		App.tap(540, y + 5);
-		App.run(100);
-	}
-
 	private String row(int i) {
 		return ((String[]) main._table.Get(i))[0];
 	}
 
 	@Test
 	public void theScoreTakesItsPlaceAndTheLowestDropsOut() {
-		gameOver(550);
+		App.gameOver(550);
 		assertTrue(main._scoresaved);
 		assertEquals(10, main._table.getSize());
 		assertEquals("550", row(5));
@@ -55,7 +35,7 @@ public class GameOverTest {
 
 	@Test
 	public void aNewBestIsTheHighScore() throws Exception {
-		gameOver(1500);
+		App.gameOver(1500);
 		assertEquals(1500, main._highscore);
 		assertEquals(1500, main._gethighestscore());
 		assertEquals(200, main._getlowestscore());
@@ -64,7 +44,7 @@ public class GameOverTest {
 	@Test
 	public void aHardGameGoesIntoTheHardTable() throws Exception {
 		App.tap(540, m._btn_difficulty.y);
-		gameOver(600);
+		App.gameOver(600);
 		assertEquals("600", row(5));
 		assertEquals(1050, main._gethighestscorehard());
 		assertEquals(100, main._getlowestscore());
@@ -72,11 +52,11 @@ public class GameOverTest {
 
 	@Test
 	public void playAgainWorksOnTouchUpAfterTheCountdown() {
-		gameOver(550);
-		touchUp(m._btn_playagain.y);
+		App.gameOver(550);
+		App.touchUp(m._btn_playagain.y);
 		assertEquals(0, main._lives);
 		App.frames(110);
-		touchUp(m._btn_playagain.y);
+		App.touchUp(m._btn_playagain.y);
 		assertTrue(App.log().contains("Analytics event: Playagain"));
 		assertTrue(App.log().contains("Opened"));
 		assertEquals(3, main._lives);
@@ -87,9 +67,9 @@ public class GameOverTest {
 
 	@Test
 	public void mainMenuEndsTheGame() {
-		gameOver(550);
+		App.gameOver(550);
 		App.frames(110);
-		touchUp(m._btn_mainmenu.y);
+		App.touchUp(m._btn_mainmenu.y);
 		assertFalse(main._gamerunning);
 		assertEquals(0, main._score);
 		assertTrue(App.log().contains("Opened"));
@@ -97,9 +77,9 @@ public class GameOverTest {
 
 	@Test
 	public void watchingTheRewardedAdContinuesTheWaveOnce() {
-		gameOver(550);
+		App.gameOver(550);
 		App.frames(110);
-		touchUp(m._btn_extralife.y);
+		App.touchUp(m._btn_extralife.y);
 		assertTrue(App.log().contains("RewardAd_Rewarded\nRewarded: 1 -> reward"));
 		assertEquals(3, main._lives);
 		assertEquals(1, main._level);
@@ -107,7 +87,7 @@ public class GameOverTest {
 		main._lives = 0;
 		main._shiphit = true;
 		App.frames(110);
-		touchUp(m._btn_extralife.y);
+		App.touchUp(m._btn_extralife.y);
 		assertEquals(0, main._lives);
 	}
 }
