@@ -284,9 +284,9 @@ anywheresoftware.b4j.object.JavaObject _devicesources = null;
 _device = new anywheresoftware.b4j.object.JavaObject();
 _device.InitializeStatic("android.view.InputDevice");
 _devicelist = (int[]) (_device.RunMethod("getDeviceIds",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_devicename = new String[_devicelist.length-1];
+_devicename = new String[_devicelist.length];
 java.util.Arrays.fill(_devicename,"");
-_descriptor = new String[_devicelist.length-1];
+_descriptor = new String[_devicelist.length];
 java.util.Arrays.fill(_descriptor,"");
 // The devnum counter only advances on a match, so the arrays stay packed with matched devices
 // first. Unused slots keep the empty string.

@@ -1731,7 +1731,7 @@ public static String _ip_touchdown(int screenX, int screenY, int pointer) throws
         }
         // Load the score table for the current difficulty and show the high score screen
         if (touchX > _vpw * 0.2 && touchY > mostCurrent._btn_highscores.y - mostCurrent._btn_highscores.height * 2f
-                && touchX < _vpw * 0.8 && touchY < mostCurrent._btn_highscores.y) {
+                && touchX < _vpw * 0.8 && touchY < mostCurrent._btn_highscores.y + mostCurrent._btn_highscores.height) {
             _playsound(mostCurrent._snd_menu);
             _table = new List();
             // Each difficulty keeps its own score table, main or mainHARD, and rows are read
@@ -1784,7 +1784,9 @@ _moveright = Common.True;
 _moveleft = Common.True;
 _moveright = Common.False;
  }else {
-// Dragging into the lower strip but outside both arrow boxes stops the ship's horizontal speed.
+// Dragging into the lower strip but outside both arrow boxes stops the ship.
+_moveleft = Common.False;
+_moveright = Common.False;
 mostCurrent._ship.mx = (float) (0);
  };
  };
@@ -2395,10 +2397,10 @@ _inv = (float) (300/(double)_delta);
 // deflection; inside ±0.5 the ship stops.
 if (_movepointer==0) { 
 if (mostCurrent._controller._plugged_in==anywheresoftware.b4a.keywords.Common.True && mostCurrent._controller._l_analog_x>0.5) { 
-mostCurrent._ship.mx = (float) (_maxspeed*_delta);
+mostCurrent._ship.mx = (float) (_maxspeed);
  };
 if (mostCurrent._controller._plugged_in==anywheresoftware.b4a.keywords.Common.True && mostCurrent._controller._l_analog_x<-0.5) { 
-mostCurrent._ship.mx = (float) (-_maxspeed*_delta);
+mostCurrent._ship.mx = (float) (-_maxspeed);
  };
 if (mostCurrent._controller._plugged_in==anywheresoftware.b4a.keywords.Common.True && anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._controller._l_analog_x)<0.5) { 
 mostCurrent._ship.mx = (float) (0);
@@ -2520,9 +2522,8 @@ final int limit126 = (int) (_aliensx-1);
 for (int j = 0;j <= limit126 ;j++ ) {
 if (mostCurrent._aliens[j][i].alive==anywheresoftware.b4a.keywords.Common.True) { 
 _numaliens = (int) (_numaliens+1);
-// In Java && binds tighter than ||. The _directionchanged guard therefore covers only the
-// left-edge test; the right-edge test can flip the direction again later in the same frame.
-if (mostCurrent._aliens[j][i].x+_aliensmx>_vpw-_awidth || mostCurrent._aliens[j][i].x+_aliensmx<0 && _directionchanged==anywheresoftware.b4a.keywords.Common.False) { 
+// The _directionchanged guard covers both edge tests, so the swarm turns once a frame.
+if ((mostCurrent._aliens[j][i].x+_aliensmx>_vpw-_awidth || mostCurrent._aliens[j][i].x+_aliensmx<0) && _directionchanged==anywheresoftware.b4a.keywords.Common.False) { 
 _aliensmx = (float) (_aliensmx*-1);
 _directionchanged = anywheresoftware.b4a.keywords.Common.True;
 {
@@ -2532,7 +2533,7 @@ for (int a = 0;a <= limit138 ;a++ ) {
 final int limit139 = (int) (_aliensx-1);
 for (int b = 0;b <= limit139 ;b++ ) {
 // the aliens have reached the bottom
-if (mostCurrent._aliens[b][a].y<_vph*0.2 && _lives>0) { 
+if (mostCurrent._aliens[b][a].alive==anywheresoftware.b4a.keywords.Common.True && mostCurrent._aliens[b][a].y<_vph*0.2 && _lives>0) { 
 if (_lives>0) { 
 _lives = (int) (_lives-1);};
 anywheresoftware.b4a.keywords.Common.LogImpl("3459093","lives = "+BA.NumberToString(_lives),0);
@@ -2546,6 +2547,7 @@ _shiphit = anywheresoftware.b4a.keywords.Common.True;
 // tick.
 if (_dronecd>1) { 
 _dronecd = (float) (1);};
+mostCurrent._myexplosion = new _typexplosion();
 mostCurrent._myexplosion.Initialize();
 mostCurrent._myexplosion.x = (float) (mostCurrent._ship.x+20);
 mostCurrent._myexplosion.y = mostCurrent._ship.y;
@@ -3148,6 +3150,7 @@ if (tempbomb.y<(mostCurrent._ship.y+_vph*0.03) && tempbomb.y>mostCurrent._ship.y
 _shiphit = anywheresoftware.b4a.keywords.Common.True;
 if (_dronecd>1) { 
 _dronecd = (float) (1);};
+mostCurrent._myexplosion = new _typexplosion();
 mostCurrent._myexplosion.Initialize();
 mostCurrent._myexplosion.x = mostCurrent._ship.x;
 mostCurrent._myexplosion.y = mostCurrent._ship.y;

@@ -67,7 +67,7 @@ public class GamepadTest {
 		float x = m._ship.x;
 		stick(0.8f, 0, 0);
 		App.frames(3);
-		assertEquals(main._maxspeed * main._delta, m._ship.mx, 1e-3);
+		assertEquals(main._maxspeed, m._ship.mx, 1e-3);
 		assertTrue(m._ship.x > x);
 		stick(0.3f, 0, 0);
 		App.frames(1);

@@ -143,6 +143,22 @@ public class PlayTest {
 	}
 
 	@Test
+	public void theShipsExplosionLeavesAnEarlierOneWhereItWas() {
+		landed();
+		main._typalien a = m._aliens[3][0];
+		bullet(a.x + 45, a.y + 10, 1);
+		App.frames(1);
+		main._typexplosion earlier = (main._typexplosion) m._explosions.Get(0);
+		float x = earlier.x;
+		main._inv = -5;
+		bomb(m._ship.x + 70, m._ship.y + 20);
+		App.frames(1);
+		assertEquals(2, m._explosions.getSize());
+		assertEquals(x, earlier.x, 0);
+		assertEquals(m._ship.x, ((main._typexplosion) m._explosions.Get(1)).x, 0);
+	}
+
+	@Test
 	public void aShieldTurnsABombToSparks() {
 		landed();
 		bomb(m._ship.x + 70, m._ship.y + 20);
@@ -217,6 +233,19 @@ public class PlayTest {
 		assertEquals(1, main._level);
 		assertTrue(main._shiphit);
 		assertEquals("The aliens landed! - Life lost", m._bonus_message.text);
+	}
+
+	@Test
+	public void aShotDownRowThatIsLowCostsNoLife() {
+		landed();
+		for (main._typalien[] column : m._aliens) {
+			column[0].alive = false;
+			column[0].y = 300;
+		}
+		m._aliens[6][1].x = 1080 - 90;
+		App.frames(1);
+		assertEquals(3, main._lives);
+		assertFalse(main._shiphit);
 	}
 
 	@Test

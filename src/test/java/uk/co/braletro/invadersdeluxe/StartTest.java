@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.SensorManager;
+import android.view.InputDevice;
 
 import com.badlogic.gdx.math.Vector3;
 
@@ -44,6 +45,14 @@ public class StartTest {
 				.hasListener(m._orientation));
 		assertEquals(0.1f, m._controller._dead_zone, 0);
 		assertFalse(m._controller._plugged_in);
+	}
+
+	@Test
+	public void aPhoneWhoseOnlyDeviceIsAPadStarts() throws Exception {
+		App.newProcess();
+		App.addDevice(1, "Pad", InputDevice.SOURCE_GAMEPAD);
+		App.start();
+		assertTrue(main.mostCurrent._controller._plugged_in);
 	}
 
 	@Test
