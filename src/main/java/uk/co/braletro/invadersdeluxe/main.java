@@ -51,10 +51,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/*
- * Main activity: the iAd status callbacks and the touch-down handler, which routes
- * a touch to game controls, menu buttons and settings.
- */
 //Activity module
 /**
  * Activity that runs the whole game: a splash screen, the menu, the high score table and play, all
