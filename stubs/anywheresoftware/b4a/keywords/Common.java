@@ -41,6 +41,7 @@ public class Common {
 
 	public static class Colors {
 		public static final int Green = android.graphics.Color.GREEN;
+		public static final int Magenta = android.graphics.Color.MAGENTA;
 	}
 
 	public static class Bit {

@@ -1,5 +1,7 @@
 package uk.co.braletro.invadersdeluxe;
 
+import android.view.InputDevice;
+
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
@@ -301,8 +303,8 @@ _devicesources = _device.RunMethodJO("getDevice",new Object[]{(Object)(_deviceli
 _deviceinfo = (int)(BA.ObjectToNumber(_devicesources.RunMethod("getSources",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 // Logs the raw source bitmask of every device, including ones that are then skipped.
 anywheresoftware.b4a.keywords.Common.LogImpl("34980748",BA.NumberToString(_deviceinfo),0);
- //Only gamepad (0x401) or joystick (0x1000010) sources are listed
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,(int) (1025))==1025 || anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,(int) (16777232))==16777232) { 
+ //Only gamepad or joystick sources are listed
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,InputDevice.SOURCE_GAMEPAD)==InputDevice.SOURCE_GAMEPAD || anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,InputDevice.SOURCE_JOYSTICK)==InputDevice.SOURCE_JOYSTICK) { 
 _devicename[_devnum] = BA.ObjectToString(_devicesources.RunMethod("getName",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _descriptor[_devnum] = BA.ObjectToString(_devicesources.RunMethod("getDescriptor",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 anywheresoftware.b4a.keywords.Common.LogImpl("34980752","Device Index: "+BA.NumberToString(_devnum)+anywheresoftware.b4a.keywords.Common.CRLF+"Name: "+_devicename[_devnum]+anywheresoftware.b4a.keywords.Common.CRLF+"Descriptor: "+_descriptor[_devnum],0);

@@ -2,6 +2,7 @@ package uk.co.braletro.invadersdeluxe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import anywheresoftware.b4a.sql.SQL;
 import anywheresoftware.b4j.object.JavaObject;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -701,7 +703,7 @@ public class main extends ActivityEx implements B4AActivity {
 					if (bmi.addToBar) {
 						MenuItem.class
 								.getMethod("setShowAsAction", int.class)
-								.invoke(mi, 1);
+								.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -715,9 +717,9 @@ public class main extends ActivityEx implements B4AActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// This id is android.R.id.home, the action bar's home button; it is raised as the home
-		// click event and reported as handled, and every other item goes to the default handling.
-		if (item.getItemId() == 16908332) {
+		// The action bar's home button is raised as the home click event and reported as handled,
+		// and every other item goes to the default handling.
+		if (item.getItemId() == android.R.id.home) {
 			processBA.raiseEvent(null, "activity_actionbarhomeclick");
 			return true;
 		} else
@@ -765,8 +767,7 @@ private class HandleKeyDelayed implements Runnable {
 		if (res == null || res == true) {
 			return true;
 		}
-		// 4 is the back key
-		else if (keyCode == 4) {
+		else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			return true;
 		}
@@ -914,9 +915,8 @@ private class HandleKeyDelayed implements Runnable {
         String permissions[], int[] grantResults) {
         // The loop assumes grantResults is at least as long as permissions.
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED, so each permission is
-            // reported with a granted flag.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission is reported with a granted flag.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -2185,8 +2185,7 @@ public static String  _lg_render() throws Exception{
 // The clear and the camera update come before any Begin, so every mode starts from a black frame
 // with the current projection.
 mostCurrent._gl.glClearColor((float) (0),(float) (0),(float) (0),(float) (1));
-// GL_COLOR_BUFFER_BIT
-mostCurrent._gl.glClear(16384);
+mostCurrent._gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 mostCurrent._camera.Update();
 mostCurrent._batch.setProjectionMatrix(mostCurrent._camera.getCombined());
 // Screen shake decays by a fixed fraction each frame. With _delta 1 that fraction is 4%, so 600
@@ -4271,7 +4270,7 @@ if (true) break;
 
 case 8:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.LogImpl("33473412","After MobileAds_Ready",-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("33473412","After MobileAds_Ready",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 if (true) break;
 
 case 9:
