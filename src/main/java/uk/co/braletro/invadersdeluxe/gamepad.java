@@ -274,18 +274,18 @@ return BA.ObjectToString(_input.RunMethod("getDevice",(Object[])(anywheresoftwar
  * the name, or the descriptor when asked, of the one at the given position among those matches.
  */
 public String  _getdevicename(int _deviceindex,boolean _usedescriptor) throws Exception{
-anywheresoftware.b4j.object.JavaObject _device = null;
-int _deviceinfo = 0;
+anywheresoftware.b4j.object.JavaObject _inputdevice = null;
+int _sources = 0;
 int _counter = 0;
 int _devnum = 0;
 int _index = 0;
 int[] _devicelist = null;
 String[] _devicename = null;
 String[] _descriptor = null;
-anywheresoftware.b4j.object.JavaObject _devicesources = null;
-_device = new anywheresoftware.b4j.object.JavaObject();
-_device.InitializeStatic("android.view.InputDevice");
-_devicelist = (int[]) (_device.RunMethod("getDeviceIds",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4j.object.JavaObject _device = null;
+_inputdevice = new anywheresoftware.b4j.object.JavaObject();
+_inputdevice.InitializeStatic("android.view.InputDevice");
+_devicelist = (int[]) (_inputdevice.RunMethod("getDeviceIds",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _devicename = new String[_devicelist.length];
 java.util.Arrays.fill(_devicename,"");
 _descriptor = new String[_devicelist.length];
@@ -298,15 +298,15 @@ final int step10 = 1;
 final int limit10 = (int) (_devicelist.length-1);
 _counter = (int) (0) ;
 for (;(step10 > 0 && _counter <= limit10) || (step10 < 0 && _counter >= limit10) ;_counter = ((int)(0 + _counter + step10)) ) {
-_devicesources = new anywheresoftware.b4j.object.JavaObject();
-_devicesources = _device.RunMethodJO("getDevice",new Object[]{(Object)(_devicelist[_counter])});
-_deviceinfo = (int)(BA.ObjectToNumber(_devicesources.RunMethod("getSources",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+_device = new anywheresoftware.b4j.object.JavaObject();
+_device = _inputdevice.RunMethodJO("getDevice",new Object[]{(Object)(_devicelist[_counter])});
+_sources = (int)(BA.ObjectToNumber(_device.RunMethod("getSources",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 // Logs the raw source bitmask of every device, including ones that are then skipped.
-anywheresoftware.b4a.keywords.Common.LogImpl("34980748",BA.NumberToString(_deviceinfo),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("34980748",BA.NumberToString(_sources),0);
  //Only gamepad or joystick sources are listed
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,InputDevice.SOURCE_GAMEPAD)==InputDevice.SOURCE_GAMEPAD || anywheresoftware.b4a.keywords.Common.Bit.And(_deviceinfo,InputDevice.SOURCE_JOYSTICK)==InputDevice.SOURCE_JOYSTICK) { 
-_devicename[_devnum] = BA.ObjectToString(_devicesources.RunMethod("getName",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_descriptor[_devnum] = BA.ObjectToString(_devicesources.RunMethod("getDescriptor",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_sources,InputDevice.SOURCE_GAMEPAD)==InputDevice.SOURCE_GAMEPAD || anywheresoftware.b4a.keywords.Common.Bit.And(_sources,InputDevice.SOURCE_JOYSTICK)==InputDevice.SOURCE_JOYSTICK) { 
+_devicename[_devnum] = BA.ObjectToString(_device.RunMethod("getName",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_descriptor[_devnum] = BA.ObjectToString(_device.RunMethod("getDescriptor",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 anywheresoftware.b4a.keywords.Common.LogImpl("34980752","Device Index: "+BA.NumberToString(_devnum)+anywheresoftware.b4a.keywords.Common.CRLF+"Name: "+_devicename[_devnum]+anywheresoftware.b4a.keywords.Common.CRLF+"Descriptor: "+_descriptor[_devnum],0);
 _devnum = (int) (_devnum+1);
  };

@@ -321,7 +321,7 @@ public class main extends ActivityEx implements B4AActivity {
 	public lgTextureRegion[][] _img_explosionframes = null;
 	public lgTexture _img_alien = null;
 	public lgTexture _img_rarrow = null;
-	public lgTextureRegion _arrowregion = null;
+	public lgTextureRegion _rarrowregion = null;
 	public lgTextureRegion[][] _img_rarrowframes = null;
 	public lgTexture _img_larrow = null;
 	public lgTextureRegion _larrowregion = null;
@@ -453,8 +453,8 @@ public class main extends ActivityEx implements B4AActivity {
 	public static float _dropin = 0f;
 	public static float _ax = 0f;
 	public static float _ay = 0f;
-	public static int _tempx = 0;
-	public static int _tempy = 0;
+	public static int _shakex = 0;
+	public static int _shakey = 0;
 	public static boolean _levelcomplete = false;
 	public static float _droneoffset = 0f;
 	public static float _dronecd = 0f;
@@ -1205,7 +1205,7 @@ return (int) (Double.parseDouble(_s[(int) (0)]));
 public static anywheresoftware.b4a.keywords.LayoutValues _getrealsize() throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4j.object.JavaObject _mwindow = null;
+anywheresoftware.b4j.object.JavaObject _display = null;
 anywheresoftware.b4j.object.JavaObject _size = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _lv = new anywheresoftware.b4a.keywords.LayoutValues();
@@ -1213,15 +1213,15 @@ _lv = new anywheresoftware.b4a.keywords.LayoutValues();
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=17) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(main.processBA);
-_mwindow = new anywheresoftware.b4j.object.JavaObject();
+_display = new anywheresoftware.b4j.object.JavaObject();
 // Goes through the window service to reach the default Display, whose getRealSize is not exposed
 // directly.
-_mwindow = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethodJO("getSystemService",new Object[]{(Object)("window")}).RunMethod("getDefaultDisplay",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_display = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethodJO("getSystemService",new Object[]{(Object)("window")}).RunMethod("getDefaultDisplay",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _size = new anywheresoftware.b4j.object.JavaObject();
 _size.InitializeNewInstance("android.graphics.Point",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // getRealSize fills the passed Point in place, so the size is read back from its fields
 // afterwards.
-_mwindow.RunMethod("getRealSize",new Object[]{(Object)(_size.getObject())});
+_display.RunMethod("getRealSize",new Object[]{(Object)(_size.getObject())});
 _lv.Width = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_size.GetField("x")));
 _lv.Height = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_size.GetField("y")));
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
@@ -1279,8 +1279,8 @@ _speed = (float) (4);
 _dropin = (float) (0);
 _basesfixed = anywheresoftware.b4a.keywords.Common.False;
 _shakeamount = 0f;
-_tempx = 0;
-_tempy = 0;
+_shakex = 0;
+_shakey = 0;
 mostCurrent._bonus_message = new _typmessage();
 mostCurrent._rarrow = new _carrow();
 mostCurrent._larrow = new _carrow();
@@ -1304,7 +1304,7 @@ mostCurrent._img_explosionframes[i0] = new anywheresoftware.b4a.libgdx.graphics.
 }
 mostCurrent._img_alien = new anywheresoftware.b4a.libgdx.graphics.lgTexture();
 mostCurrent._img_rarrow = new anywheresoftware.b4a.libgdx.graphics.lgTexture();
-mostCurrent._arrowregion = new anywheresoftware.b4a.libgdx.graphics.lgTextureRegion();
+mostCurrent._rarrowregion = new anywheresoftware.b4a.libgdx.graphics.lgTextureRegion();
 mostCurrent._img_rarrowframes = new anywheresoftware.b4a.libgdx.graphics.lgTextureRegion[(int) (0)][];
 {
 int d0 = mostCurrent._img_rarrowframes.length;
@@ -1920,10 +1920,10 @@ mostCurrent._img_blurorange.Initialize("blurorange.png");
 mostCurrent._img_rarrow.Initialize("rightarrow.png");
 // The region wraps the texture loaded on the line above, so the texture must be initialised first.
 // Split then cuts the sheet into a grid of 50x30 cells, indexed by row and then column.
-mostCurrent._arrowregion.InitializeWithTexture(mostCurrent._img_rarrow);
+mostCurrent._rarrowregion.InitializeWithTexture(mostCurrent._img_rarrow);
 // The cell size must match the layout of the image. For example, a 100x30 sheet would give one row
 // of two frames.
-mostCurrent._img_rarrowframes = mostCurrent._arrowregion.Split((int) (50),(int) (30));
+mostCurrent._img_rarrowframes = mostCurrent._rarrowregion.Split((int) (50),(int) (30));
 mostCurrent._img_larrow.Initialize("leftarrow.png");
 mostCurrent._larrowregion.InitializeWithTexture(mostCurrent._img_larrow);
 mostCurrent._img_larrowframes = mostCurrent._larrowregion.Split((int) (50),(int) (30));
@@ -2199,20 +2199,20 @@ _shakeamount = (float) (0);
 // The previous frame's offset is undone first. Without this the random offsets would add up and
 // the camera would drift away.
 if (_shakeamount>=0) { 
-mostCurrent._camera.Translate((float) (-_tempx),(float) (-_tempy));
+mostCurrent._camera.Translate((float) (-_shakex),(float) (-_shakey));
  };
 // Once the shake has settled, the stored offset is cleared, so the undo step has nothing left to
 // remove.
 if (_shakeamount==0) { 
-_tempx = (int) (0);
-_tempy = (int) (0);
+_shakex = (int) (0);
+_shakey = (int) (0);
  };
 // The new offset is at most a tenth of the shake amount each way. A saucer hit (250) gives up to
 // ±25 units. Y copies X, so the shake runs diagonally.
 if (_shakeamount>0) { 
-_tempx = anywheresoftware.b4a.keywords.Common.Rnd((int) (-_shakeamount/(double)10),(int) (_shakeamount/(double)10));
-_tempy = _tempx;
-mostCurrent._camera.Translate((float) (_tempx),(float) (_tempy));
+_shakex = anywheresoftware.b4a.keywords.Common.Rnd((int) (-_shakeamount/(double)10),(int) (_shakeamount/(double)10));
+_shakey = _shakex;
+mostCurrent._camera.Translate((float) (_shakex),(float) (_shakey));
  };
 // Splash phase: the logo is shown until _frames passes 500. The ad hook then fires once, because
 // the flag flips in the same frame.
@@ -3869,8 +3869,8 @@ mostCurrent._img_basestex.InitializeWithPixmap(mostCurrent._img_bases);
 mostCurrent._bonus_message.life = (int) (0);
 return "";
 }
-public static String  _shadowtext(String _text,int _x,int _y,boolean _twopointfive) throws Exception{
-if (_twopointfive==anywheresoftware.b4a.keywords.Common.True) { 
+public static String  _shadowtext(String _text,int _x,int _y,boolean _centred) throws Exception{
+if (_centred==anywheresoftware.b4a.keywords.Common.True) { 
 // When the flag is set, text is centred on x using its measured width. The white copy is drawn 2
 // dip left of and below the black one, so the black shows through as a shadow.
 mostCurrent._bitmapfont.Draw2(mostCurrent._batch,BA.ObjectToCharSequence(_text),(float) (_x-mostCurrent._bitmapfont.GetBounds(BA.ObjectToCharSequence(_text)).Width/(double)2),(float) (_y),Color.BLACK);
@@ -3881,8 +3881,8 @@ mostCurrent._bitmapfont.Draw2(mostCurrent._batch,BA.ObjectToCharSequence(_text),
  };
 return "";
 }
-public static String  _shadowtextgreen(String _text,int _x,int _y,boolean _twopointfive) throws Exception{
-if (_twopointfive==anywheresoftware.b4a.keywords.Common.True) { 
+public static String  _shadowtextgreen(String _text,int _x,int _y,boolean _centred) throws Exception{
+if (_centred==anywheresoftware.b4a.keywords.Common.True) { 
 // Green at 0.8 alpha. The font colour is left set after drawing, so later Draw calls without an
 // explicit colour will also be green.
 mostCurrent._bitmapfont.SetColorRGBA((float) (0),(float) (1),(float) (0),(float) (0.8));
