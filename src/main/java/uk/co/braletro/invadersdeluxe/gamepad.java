@@ -298,7 +298,6 @@ final int step10 = 1;
 final int limit10 = (int) (_devicelist.length-1);
 _counter = (int) (0) ;
 for (;(step10 > 0 && _counter <= limit10) || (step10 < 0 && _counter >= limit10) ;_counter = ((int)(0 + _counter + step10)) ) {
-_device = new anywheresoftware.b4j.object.JavaObject();
 _device = _inputdevice.RunMethodJO("getDevice",new Object[]{(Object)(_devicelist[_counter])});
 _sources = (int)(BA.ObjectToNumber(_device.RunMethod("getSources",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 // Logs the raw source bitmask of every device, including ones that are then skipped.

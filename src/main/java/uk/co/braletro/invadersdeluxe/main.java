@@ -949,9 +949,7 @@ _checkconsentandaddads();
 _activity_windowfocuschanged(Common.True);
 mostCurrent._orientation.StartListening(processBA,"orientation");
  //stretch the activity to the real screen size
-_r = new LayoutValues();
 _r = _getrealsize();
-_jo = new JavaObject();
 // The underlying view's bottom and right are moved to the real screen size before the wrapper's
 // height and width are set.
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._activity.getObject());
@@ -990,7 +988,6 @@ if (_gamerunning==Common.True) {
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 _lg_pause();
 _gamepaused = Common.True;
-_response = 0;
 _response = Common.Msgbox2(BA.ObjectToCharSequence("Return to main menu?"),BA.ObjectToCharSequence(""),"Yes","","No",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_response==Common.DialogResponse.POSITIVE) {
 _gamerunning = Common.False;
@@ -1022,7 +1019,6 @@ mostCurrent._controller._btn_press = _keycode;
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
  //now and then ask for a rating before quitting
 if (Common.Rnd((int) (0),(int) (4))==3 && _ratingleft==Common.False) { 
-_response = 0;
 _response = Common.Msgbox2(BA.ObjectToCharSequence("Leave a rating before you go?"),BA.ObjectToCharSequence(""),"Yes","","No",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_response==Common.DialogResponse.POSITIVE) {
 _show_apppage();
@@ -1034,7 +1030,6 @@ mostCurrent._rating_file.Close();
 // Returning false lets Back finish the activity, whichever answer was given.
 if (true) return Common.False;
  };
-_response = 0;
 _response = Common.Msgbox2(BA.ObjectToCharSequence("Are you sure you want to quit?"),BA.ObjectToCharSequence(""),"Yes","","No",(Bitmap)(Common.Null),mostCurrent.activityBA);
  //the key is consumed (no quit) unless the user confirmed
 if (true) return _response!=Common.DialogResponse.POSITIVE;
@@ -1137,11 +1132,7 @@ public static int  _gethighestscore() throws Exception{
 if (Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM main"))<_numberofscores) { 
 return (int) (0);
  }else {
-_table = new List();
 _table = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_sql,"SELECT score FROM main ORDER BY score ASC",(String[])(Common.Null),(int) (0));
-// The empty array is replaced straight away by the row read from the table.
-_s = new String[(int) (0)];
-Arrays.fill(_s,"");
 // Rows are sorted ascending, so with exactly _numberofscores rows the last index is the top score.
 // For example, with 10 rows, index 9 is the highest.
 _s = (String[])(_table.Get((int) (_numberofscores-1)));
@@ -1152,10 +1143,7 @@ public static int  _gethighestscorehard() throws Exception{
 if (Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM mainHARD"))<_numberofscores) { 
 return (int) (0);
  }else {
-_table = new List();
 _table = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_sql,"SELECT score FROM mainHARD ORDER BY score ASC",(String[])(Common.Null),(int) (0));
-_s = new String[(int) (0)];
-Arrays.fill(_s,"");
 _s = (String[])(_table.Get((int) (_numberofscores-1)));
 return (int)(Double.parseDouble(_s[(int) (0)]));
  }
@@ -1166,14 +1154,10 @@ return (int)(Double.parseDouble(_s[(int) (0)]));
  */
 public static int _getlowestscore() throws Exception{
 // Until the table holds a full set of scores, any score qualifies
-if ((double)(Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM main")))<_numberofscores) { 
+if (Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM main"))<_numberofscores) { 
 return (int) (0);
  };
-_table = new anywheresoftware.b4a.objects.collections.List();
 _table = dbutils._executememorytable(mostCurrent.activityBA,_sql,"SELECT score FROM main ORDER BY score DESC",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0));
-// This empty array is replaced on the next line, so its contents never matter.
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 // The count check above guarantees at least NumberOfScores rows, so index NumberOfScores-1 exists;
 // with 10 scores kept this reads row 9, the tenth best, since rows are sorted highest first.
 _s = (String[])(_table.Get((int) (_numberofscores-1)));
@@ -1187,13 +1171,10 @@ return (int) (Double.parseDouble(_s[(int) (0)]));
  * independently.
  */
 public static int _getlowestscorehard() throws Exception{
-if ((double)(Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM mainHARD")))<_numberofscores) { 
+if (Double.parseDouble(_sql.ExecQuerySingleResult("SELECT count(*) FROM mainHARD"))<_numberofscores) { 
 return (int) (0);
  };
-_table = new anywheresoftware.b4a.objects.collections.List();
 _table = dbutils._executememorytable(mostCurrent.activityBA,_sql,"SELECT score FROM mainHARD ORDER BY score DESC",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0));
-_s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
 // Safe to index here only because the count check above returned early on a short table.
 _s = (String[])(_table.Get((int) (_numberofscores-1)));
 return (int) (Double.parseDouble(_s[(int) (0)]));
@@ -1213,7 +1194,6 @@ _lv = new anywheresoftware.b4a.keywords.LayoutValues();
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=17) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(main.processBA);
-_display = new anywheresoftware.b4j.object.JavaObject();
 // Goes through the window service to reach the default Display, whose getRealSize is not exposed
 // directly.
 _display = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethodJO("getSystemService",new Object[]{(Object)("window")}).RunMethod("getDefaultDisplay",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
@@ -1974,7 +1954,6 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // The third argument is false here but true for the other two settings files, so this one is not
 // opened read-only.
 mostCurrent._control_settings.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Csettings.dat",false);
-_temp = (int) (0);
 // Reads the int at byte offset 0. A value other than 0, 1 or 2 matches no branch below, so neither
 // control setup is called and _classiccontrols and _controlscheme keep whatever values they
 // already had.
@@ -2006,7 +1985,6 @@ mostCurrent._bitmapfont.Initialize2(mostCurrent._lgdx.Files().internal("bmfont2.
 // after its own Scale call. Moving a Scale call, or reading the cap height elsewhere, would give
 // the button another font size's height.
 mostCurrent._bitmapfont.Scale((float) (0.6));
-mostCurrent._bitmapfont.getColor();
 mostCurrent._bitmapfont.setColor(Color.GREEN);
 mostCurrent._btn_sound.Initialize();
 mostCurrent._btn_sound.scale = (float) (1);
@@ -2702,9 +2680,7 @@ _droneoffset = (float) (0);};
 int a = 0;
 // Removal happens in place, so the index moves on only when the current bonus stays in the list.
 while (a<mostCurrent._bonus_list.getSize()) {
-_typbonus tempbonus = new _typbonus();
-tempbonus.Initialize();
-tempbonus = (_typbonus)(mostCurrent._bonus_list.Get(a));
+_typbonus tempbonus = (_typbonus)(mostCurrent._bonus_list.Get(a));
 // Bonuses fall faster each frame by _grav. Y is subtracted because y grows upward here.
 tempbonus.my = (float) (tempbonus.my+(_grav*_delta));
 tempbonus.y = (float) (tempbonus.y-tempbonus.my);
@@ -2792,7 +2768,6 @@ _typbullet tempbullet = new _typbullet();
 tempbullet.Initialize();
 tempbullet.x = (float) (mostCurrent._ship.x+(_shipwidth/(double)2));
 tempbullet.y = (float) (mostCurrent._ship.y+mostCurrent._img_ship.getHeight());
-tempbullet.y = (float) (mostCurrent._ship.y+mostCurrent._img_ship.getHeight());
 tempbullet.my = (float) (_bulletspeed*_delta);
 tempbullet.mx = (float) (0);
 tempbullet.Type = (int) (1);
@@ -2874,9 +2849,7 @@ mostCurrent._bullets.Add((Object)(tempbullet));
 int b = 0;
 while (b<mostCurrent._bullets.getSize()) {
 _bulletalive = anywheresoftware.b4a.keywords.Common.True;
-_typbullet tempbullet = new _typbullet();
-tempbullet.Initialize();
-tempbullet = (_typbullet)(mostCurrent._bullets.Get(b));
+_typbullet tempbullet = (_typbullet)(mostCurrent._bullets.Get(b));
 tempbullet.y = (float) (tempbullet.y+tempbullet.my);
 tempbullet.x = (float) (tempbullet.x+tempbullet.mx);
 {
@@ -2987,9 +2960,7 @@ break;};
 {
 final int bomblimit = (int) (mostCurrent._bombs.getSize()-1);
 for (int k = 0;k <= bomblimit ;k++ ) {
-_typbomb tempbomb = new _typbomb();
-tempbomb.Initialize();
-tempbomb = (_typbomb)(mostCurrent._bombs.Get(k));
+_typbomb tempbomb = (_typbomb)(mostCurrent._bombs.Get(k));
 // A bullet meets a bomb inside ±10 units of the bomb's x and 50 units above its y. Both are
 // removed.
 if (tempbullet.x>tempbomb.x-10 && tempbullet.x<tempbomb.x+10 && tempbullet.y>tempbomb.y && tempbullet.y<tempbomb.y+50) { 
@@ -3134,9 +3105,7 @@ mostCurrent._img_basestex.InitializeWithPixmap(mostCurrent._img_bases);
  };
 b = 0;
 while (b<mostCurrent._bombs.getSize()) {
-_typbomb tempbomb = new _typbomb();
-tempbomb.Initialize();
-tempbomb = (_typbomb)(mostCurrent._bombs.Get(b));
+_typbomb tempbomb = (_typbomb)(mostCurrent._bombs.Get(b));
 tempbomb.y = (float) (tempbomb.y+tempbomb.my);
 // Hit test for an unshielded ship: the bomb must be inside the ship's width and within 3% of the
 // height above its y. The bomb is moved to -100 so the check below removes it.
@@ -3229,9 +3198,7 @@ final int limit687 = (int) (mostCurrent._daliens.getSize()-1);
 // Dead aliens spin 3 degrees and lose 2 life per frame. The break removes at most one expired
 // entry per frame.
 for (int j = 0;j <= limit687 ;j++ ) {
-_deadalien tempalien = new _deadalien();
-tempalien.Initialize();
-tempalien = (_deadalien)(mostCurrent._daliens.Get(j));
+_deadalien tempalien = (_deadalien)(mostCurrent._daliens.Get(j));
 tempalien.angle = (float) (tempalien.angle+(3));
 tempalien.life = (float) (tempalien.life-2);
 if (tempalien.life<0) { 
@@ -3246,8 +3213,6 @@ _now = DateTime.getNow();
 {
 final int limit702 = (int) (mostCurrent._explosions.getSize()-1);
 for (int j = 0;j <= limit702 ;j++ ) {
-mostCurrent._myexplosion = new _typexplosion();
-mostCurrent._myexplosion.Initialize();
 mostCurrent._myexplosion = (_typexplosion)(mostCurrent._explosions.Get(j));
 mostCurrent._myexplosion.frame = (int) (mostCurrent._myexplosion.frame+1);
 if (mostCurrent._myexplosion.frame>13) { 
@@ -3257,8 +3222,6 @@ mostCurrent._myexplosion.frame = (int) (14);};
  };
 int e = 0;
 while (e<mostCurrent._explosions.getSize()) {
-mostCurrent._myexplosion = new _typexplosion();
-mostCurrent._myexplosion.Initialize();
 mostCurrent._myexplosion = (_typexplosion)(mostCurrent._explosions.Get(e));
 // Removal uses the same in-place pattern: advance only when nothing was removed.
 if (mostCurrent._myexplosion.frame==14) { 
@@ -3270,10 +3233,8 @@ e = e+1;
 ;
 int p = 0;
 while (p<mostCurrent._particles.getSize()) {
-mostCurrent._particle = new _typparticle();
 mostCurrent._particle = (_typparticle)(mostCurrent._particles.Get(p));
 // Particles fly straight with no gravity and vanish once their life goes negative.
-mostCurrent._particle.my = mostCurrent._particle.my;
 mostCurrent._particle.x = (float) (mostCurrent._particle.x+mostCurrent._particle.mx);
 mostCurrent._particle.y = (float) (mostCurrent._particle.y+mostCurrent._particle.my);
 mostCurrent._particle.life = (float) (mostCurrent._particle.life-1);
@@ -3340,9 +3301,7 @@ _warpspeed = (float) ((anywheresoftware.b4a.keywords.Common.Sin((-180+(_warpcoun
 _warpspeed = (float) (1);
  };
 for (int i = 0;i < mostCurrent._bullets.getSize() ;i++ ) {
-_typbullet tempbullet = new _typbullet();
-tempbullet.Initialize();
-tempbullet = (_typbullet)(mostCurrent._bullets.Get(i));
+_typbullet tempbullet = (_typbullet)(mostCurrent._bullets.Get(i));
 if (tempbullet.Type==1) { 
 _drawspritec(mostCurrent._img_bluryellow,(int) (tempbullet.x),(int) (tempbullet.y+60));
 mostCurrent._batch.DrawTex2(mostCurrent._img_bullet,(float) (tempbullet.x-8),tempbullet.y,(float) (17),(float) (55));
@@ -3367,9 +3326,7 @@ _bflip = (int) (10);};
 {
 final int limit922 = (int) (mostCurrent._bombs.getSize()-1);
 for (int i = 0;i <= limit922 ;i++ ) {
-_typbomb tempbomb = new _typbomb();
-tempbomb.Initialize();
-tempbomb = (_typbomb)(mostCurrent._bombs.Get(i));
+_typbomb tempbomb = (_typbomb)(mostCurrent._bombs.Get(i));
 if (tempbomb.btype==1) { 
 _drawspritec(mostCurrent._img_bluryellow,(int) (tempbomb.x),(int) (tempbomb.y+40));
 mostCurrent._batch.DrawTex(mostCurrent._img_bomb,tempbomb.x-34,tempbomb.y);
@@ -3382,8 +3339,6 @@ mostCurrent._batch.DrawTex(mostCurrent._img_bomb2,tempbomb.x-34,tempbomb.y);
 {
 final int limit933 = (int) (mostCurrent._explosions.getSize()-1);
 for (int i = 0;i <= limit933 ;i++ ) {
-mostCurrent._myexplosion = new _typexplosion();
-mostCurrent._myexplosion.Initialize();
 mostCurrent._myexplosion = (_typexplosion)(mostCurrent._explosions.Get(i));
 mostCurrent._batch.DrawRegion(mostCurrent._img_explosionframes[(int) (0)][mostCurrent._myexplosion.frame],mostCurrent._myexplosion.x,mostCurrent._myexplosion.y);
  }
@@ -3415,9 +3370,7 @@ mostCurrent._batch.DrawTex(mostCurrent._img_basestex,(float) (0),(float) (_vph*0
 {
 final int limit955 = (int) (mostCurrent._bonus_list.getSize()-1);
 for (int i = 0;i <= limit955 ;i++ ) {
-_typbonus tempbonus = new _typbonus();
-tempbonus.Initialize();
-tempbonus = (_typbonus)(mostCurrent._bonus_list.Get(i));
+_typbonus tempbonus = (_typbonus)(mostCurrent._bonus_list.Get(i));
 // switchObjectToInt maps bonus types 1 to 6 onto cases 0 to 5. Any other type draws nothing.
 switch (BA.switchObjectToInt(tempbonus.Type,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
 case 0: {
@@ -3472,8 +3425,6 @@ mostCurrent._batch.DrawTex(mostCurrent._img_shield_bonus,(float) (_vpw-mostCurre
 _shadowtext(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(_inv/(double)(60/(double)_delta))),(int) (_vpw-mostCurrent._img_doublefire_bonus.getWidth()*2-15),(int) (_vph*0.835),anywheresoftware.b4a.keywords.Common.True);
  };
 for (int i = 0;i < mostCurrent._particles.getSize() ;i++ ) {
-mostCurrent._particle = new _typparticle();
-mostCurrent._particle.Initialize();
 mostCurrent._particle = (_typparticle)(mostCurrent._particles.Get(i));
 _drawspritec(mostCurrent._img_particle,(int) (mostCurrent._particle.x),(int) (mostCurrent._particle.y));
  };
@@ -4159,7 +4110,6 @@ if (true) break;
 case 6:
 this.state = 9;
 this.catchState = 8;
-_jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), main.mostCurrent._activity.getObject());
 // The pause lets the window settle before the flags are applied; execution continues in state 11.
 anywheresoftware.b4a.keywords.Common.Sleep(main.mostCurrent.activityBA,this,(int) (300));
